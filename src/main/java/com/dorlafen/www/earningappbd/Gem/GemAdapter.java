@@ -62,19 +62,8 @@ public class GemAdapter extends RecyclerView.Adapter<GemCatchViewHolder> {
         final String GemImg = gemItems.getImageUrl();
         Picasso.get().load("http://gems.example/Mphoto/" + gemItems.getImageUrl()).into(holder.gemImage);
 
-        holder.gemCard.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (mInterstitialAd.isLoaded()) {
-                    mInterstitialAd.show();
-                    Toast.makeText(context, "Click Over Ad | Go And Wait 30 Second ", Toast.LENGTH_SHORT).show();
-                } else {
-                    Toast.makeText(context, "Gem Catch Fail ! Try After 30 Second", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
-
-        mInterstitialAd.setAdListener(new AdListener() {
+        /* The listener of the tapped gem is the one that the ad reports to */
+        final AdListener gemListener = new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -166,6 +155,20 @@ public class GemAdapter extends RecyclerView.Adapter<GemCatchViewHolder> {
                 queue.add(request);
 
                 Toast.makeText(context, "Wait Here 30 Second", Toast.LENGTH_LONG).show();
+            }
+        };
+        mInterstitialAd.setAdListener(gemListener);
+
+        holder.gemCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mInterstitialAd.setAdListener(gemListener);
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                    Toast.makeText(context, "Click Over Ad | Go And Wait 30 Second ", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "Gem Catch Fail ! Try After 30 Second", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
