@@ -57,7 +57,7 @@ public class AppServer {
         server.stop(0);
     }
 
-    /** The fields of every post to the page, in the order they came (with the host under "host") */
+    /** The fields of every post to the page, in the order they came */
     public List<Map<String, String>> received(String page) {
         List<Map<String, String>> posts = new ArrayList<>();
         synchronized (received) {
@@ -77,7 +77,6 @@ public class AppServer {
         Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String page = path.substring(path.lastIndexOf('/') + 1);
         fields.put("page", page);
-        fields.put("host", exchange.getRequestHeaders().getFirst("Host"));
         received.add(fields);
         String mobile = fields.get("user_mobile_Key");
         switch (page) {

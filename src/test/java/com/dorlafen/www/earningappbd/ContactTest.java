@@ -24,11 +24,10 @@ public class ContactTest extends AppTest {
     private static final String[] ENTRIES = {"01711000000", "Rahim", "rahim@mail.com", "Please check my account"};
 
     private Activity form;
-    private int[] views;
 
     private void send(Object[] which, String... entries) throws Exception {
         if (form == null) form = open((String) which[0]);
-        views = (int[]) which[2];
+        int[] views = (int[]) which[2];
         for (int i = 0; i < entries.length; i++) ((TextView) form.findViewById(views[i])).setText(entries[i]);
         form.findViewById(views[4]).performClick();
     }
