@@ -21,7 +21,7 @@ public class ContactTest extends AppTest {
             {"violation", "Violationcontact.php",
                     new int[]{R.id.afterViolationNumberId, R.id.afterViolationNameId, R.id.afterViolationEmailId, R.id.afterViolationMessageId, R.id.afterViolationSendId},
                     new String[]{"aftViolationNumberKey", "aftViolationNameKey", "aftViolationEmailKey", "aftViolationSmsKey"}}};
-    private static final String[] ENTRIES = {"01711000000", "Rahim", "rahim@mail.com", "Please check my account"};
+    private static final String[] ENTRIES = {"01711000000", "Rahim", "rahim@mail.example-bd.com", "Please check my account"};
 
     private Activity form;
 

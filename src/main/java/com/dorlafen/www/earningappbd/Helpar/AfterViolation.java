@@ -56,7 +56,7 @@ public class AfterViolation extends AppCompatActivity {
             Toast.makeText(this, "Name is Required!", Toast.LENGTH_SHORT).show();
         } else if (aftViolationEmail.getText().toString().isEmpty()) {
             Toast.makeText(this, "Email is Required!", Toast.LENGTH_SHORT).show();
-        } else if (!aftViolationEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!aftViolationEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             Toast.makeText(this, "Invalid Email!", Toast.LENGTH_SHORT).show();
         } else if (aftViolationMessage.getText().toString().isEmpty()) {
             Toast.makeText(this, "Address is Required!", Toast.LENGTH_SHORT).show();

@@ -57,7 +57,7 @@ public class EmergencyContactActivity extends AppCompatActivity {
         }
         else if (emergencyMail.getText().toString().isEmpty()) {
             Toast.makeText(this, "Email is Required!", Toast.LENGTH_SHORT).show();
-        } else if (!emergencyMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!emergencyMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             Toast.makeText(this, "Invalid Email!", Toast.LENGTH_SHORT).show();
         } else if (emergencyMessage.getText().toString().isEmpty()) {
             Toast.makeText(this, "Address is Required!", Toast.LENGTH_SHORT).show();
