@@ -42,11 +42,11 @@ public class CoinSuccessActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
         setTitle("Coin Success");
 
-        CoinNameText =(TextView)findViewById(R.id.SCoinNameID);
-        CoinValueText =(TextView)findViewById(R.id.SCoinValueID);
-        CoinDataText =(TextView)findViewById(R.id.SCoinDateID);
-        CoinIcon = (ImageView)findViewById(R.id.SCoinImgID);
-        Status = (TextView)findViewById(R.id.earnStatusID);
+        CoinNameText = findViewById(R.id.SCoinNameID);
+        CoinValueText = findViewById(R.id.SCoinValueID);
+        CoinDataText = findViewById(R.id.SCoinDateID);
+        CoinIcon = findViewById(R.id.SCoinImgID);
+        Status = findViewById(R.id.earnStatusID);
 
         Intent getIntent = getIntent();
         CoinName = getIntent.getStringExtra("nameKey");

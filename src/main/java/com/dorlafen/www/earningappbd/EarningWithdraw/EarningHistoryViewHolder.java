@@ -15,9 +15,9 @@ public class EarningHistoryViewHolder extends RecyclerView.ViewHolder {
     public EarningHistoryViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        coinDate = (TextView) itemView.findViewById(R.id.historyDateId);
-        coinName = (TextView) itemView.findViewById(R.id.historyNameId);
-        coinValue = (TextView) itemView.findViewById(R.id.historyValueId);
-        coinStatus = (TextView) itemView.findViewById(R.id.historyStatusId);
+        coinDate = itemView.findViewById(R.id.historyDateId);
+        coinName = itemView.findViewById(R.id.historyNameId);
+        coinValue = itemView.findViewById(R.id.historyValueId);
+        coinStatus = itemView.findViewById(R.id.historyStatusId);
     }
 }

@@ -16,8 +16,8 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        final WebView webView = (WebView) findViewById(R.id.webViewId);
-        final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshId);
+        final WebView webView = findViewById(R.id.webViewId);
+        final SwipeRefreshLayout swipeRefresh = findViewById(R.id.swipeRefreshId);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(WebView_Config.JavaScriptEnable());

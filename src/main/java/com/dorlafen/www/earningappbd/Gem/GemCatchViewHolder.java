@@ -15,10 +15,10 @@ public class GemCatchViewHolder extends RecyclerView.ViewHolder {
     CardView gemCard;
     public GemCatchViewHolder(@NonNull View itemView) {
         super(itemView);
-        gemCard = (CardView)itemView.findViewById(R.id.cardCatchGemId);
-        gemImage = (ImageView) itemView.findViewById(R.id.catchGemImgId);
-        gemName = (TextView) itemView.findViewById(R.id.catchGemNameId);
-        gemValue = (TextView) itemView.findViewById(R.id.catchGemValueId);
-        gemDate = (TextView) itemView.findViewById(R.id.catchGemDateId);
+        gemCard = itemView.findViewById(R.id.cardCatchGemId);
+        gemImage = itemView.findViewById(R.id.catchGemImgId);
+        gemName = itemView.findViewById(R.id.catchGemNameId);
+        gemValue = itemView.findViewById(R.id.catchGemValueId);
+        gemDate = itemView.findViewById(R.id.catchGemDateId);
     }
 }

@@ -38,11 +38,11 @@ public class GemSuccessActivity extends AppCompatActivity {
         spE.putString("adleft", "NO");
         spE.commit();
 
-        GemNameText =(TextView)findViewById(R.id.SGemNameID);
-        GemValueText =(TextView)findViewById(R.id.SGemValueID);
-        GemDataText =(TextView)findViewById(R.id.SGemDateID);
-        GemIcon = (ImageView)findViewById(R.id.SGemImgID);
-        Status = (TextView)findViewById(R.id.earnStatusID);
+        GemNameText = findViewById(R.id.SGemNameID);
+        GemValueText = findViewById(R.id.SGemValueID);
+        GemDataText = findViewById(R.id.SGemDateID);
+        GemIcon = findViewById(R.id.SGemImgID);
+        Status = findViewById(R.id.earnStatusID);
 
         Intent getIntent = getIntent();
         GemName = getIntent.getStringExtra("nameKey");

@@ -34,11 +34,11 @@ public class AfterViolation extends AppCompatActivity {
         /** Animation **/
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
-        aftViolationEmail = (TextView) this.findViewById(R.id.afterViolationEmailId);
-        aftViolationNumber = (TextView) this.findViewById(R.id.afterViolationNumberId);
-        aftViolationMessage = (TextView) this.findViewById(R.id.afterViolationMessageId);
-        aftViolationSendBtn = (Button) this.findViewById(R.id.afterViolationSendId);
-        aftViolationName = (TextView) this.findViewById(R.id.afterViolationNameId);
+        aftViolationEmail = this.findViewById(R.id.afterViolationEmailId);
+        aftViolationNumber = this.findViewById(R.id.afterViolationNumberId);
+        aftViolationMessage = this.findViewById(R.id.afterViolationMessageId);
+        aftViolationSendBtn = this.findViewById(R.id.afterViolationSendId);
+        aftViolationName = this.findViewById(R.id.afterViolationNameId);
 
         aftViolationSendBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,11 +34,11 @@ public class EmergencyContactActivity extends AppCompatActivity {
         /** Animation **/
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
-        emergencyMail = (EditText) this.findViewById(R.id.emergencyMailId);
-        emergencyNumber = (EditText) this.findViewById(R.id.emergencyNumberId);
-        emergencyMessage = (EditText) this.findViewById(R.id.emergencyMessageId);
-        emergencySend = (Button) this.findViewById(R.id.emergencySendId);
-        emergencyName = (EditText) this.findViewById(R.id.emergencyNameId);
+        emergencyMail = this.findViewById(R.id.emergencyMailId);
+        emergencyNumber = this.findViewById(R.id.emergencyNumberId);
+        emergencyMessage = this.findViewById(R.id.emergencyMessageId);
+        emergencySend = this.findViewById(R.id.emergencySendId);
+        emergencyName = this.findViewById(R.id.emergencyNameId);
 
         emergencySend.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,7 +45,7 @@ public class ItemListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item_list);
-        itemList = (RecyclerView) findViewById(R.id.itemListId);
+        itemList = findViewById(R.id.itemListId);
         itemList.setLayoutManager(new LinearLayoutManager(this));
         list = getIntent().getStringExtra("listKey");
 
