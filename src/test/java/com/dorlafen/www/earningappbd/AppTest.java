@@ -49,7 +49,7 @@ public abstract class AppTest {
 
     /** The user's number, as the app keeps it after a sign-in */
     protected void signIn() {
-        context.getSharedPreferences("LoginData", 0).edit().putString("NumberStoreKey", MOBILE).commit();
+        context.getSharedPreferences("LoginData", Context.MODE_PRIVATE).edit().putString("NumberStoreKey", MOBILE).commit();
     }
 
     /** The server stops; the app's requests still go to where it was */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class CoinTest extends AppTest {
     public void tappedCoinIsShownAndEarnedWhenTheAdCloses() throws Exception {
         rows.getChildAt(1).findViewById(R.id.cardCatchCoinId).performClick();
         assertEquals("Attention ! Don't Click", ShadowToast.getTextOfLatestToast());
-        assertEquals("Silver Coin", context.getSharedPreferences("itemClicked", 0).getString("nameKeyC", null));
+        assertEquals("Silver Coin", context.getSharedPreferences("itemClicked", Context.MODE_PRIVATE).getString("nameKeyC", null));
 
         ad.getAdListener().onAdClosed();
         Activity success = next(list);
@@ -70,7 +71,7 @@ public class CoinTest extends AppTest {
 
         waitFor(() -> ("Violation recorded for " + MOBILE).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MOBILE, server.received("violation.php").get(0).get("user_mobile_Key"));
-        assertEquals("Not Found", context.getSharedPreferences("LoginData", 0).getString("NumberStoreKey", null));
+        assertEquals("Not Found", context.getSharedPreferences("LoginData", Context.MODE_PRIVATE).getString("NumberStoreKey", null));
         Intent restart = shadowOf(list).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(list.isFinishing());

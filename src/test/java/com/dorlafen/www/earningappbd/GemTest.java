@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class GemTest extends AppTest {
     public void tappedGemIsEarnedWhenTheAdIsClickedThenClosed() throws Exception {
         rows.getChildAt(0).findViewById(R.id.cardCatchGemId).performClick();
         ad.getAdListener().onAdLeftApplication();
-        waitFor(() -> context.getSharedPreferences("GemSuccessAfterClicked", 0).contains("GemMsg"));
+        waitFor(() -> context.getSharedPreferences("GemSuccessAfterClicked", Context.MODE_PRIVATE).contains("GemMsg"));
 
         Map<String, String> earned = server.received("gemearn.php").get(0);
         assertEquals("G1", earned.get("gem_id_key"));
@@ -52,7 +53,7 @@ public class GemTest extends AppTest {
         assertEquals("Ruby", ((TextView) success.findViewById(R.id.SGemNameID)).getText().toString());
         assertEquals("20", ((TextView) success.findViewById(R.id.SGemValueID)).getText().toString());
         assertEquals("Ruby (20) Earned for " + MOBILE, ((TextView) success.findViewById(R.id.earnStatusID)).getText().toString());
-        assertEquals("NO", context.getSharedPreferences("gemSucces", 0).getString("adleft", null));
+        assertEquals("NO", context.getSharedPreferences("gemSucces", Context.MODE_PRIVATE).getString("adleft", null));
 
         success.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(success.isFinishing());

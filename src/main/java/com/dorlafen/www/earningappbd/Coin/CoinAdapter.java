@@ -66,7 +66,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinCatchViewHolder> {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences sharedPreferences = context.getSharedPreferences("itemClicked",0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("itemClicked", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("imgKeyC",catchCoinItemsPosition.getImageUrl());
                 editor.putString("nameKeyC",catchCoinItemsPosition.getCoinName());
@@ -100,7 +100,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinCatchViewHolder> {
             public void onAdClosed() {
 
                 //Read the clicked coin for the success page
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("itemClicked",0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("itemClicked", Context.MODE_PRIVATE);
                 String imageUrl = sharedPreferences.getString("imgKeyC","NO");
                 String coinName = sharedPreferences.getString("nameKeyC","NO");
                 String coinValue = sharedPreferences.getString("valueKeyC","NO");
@@ -126,7 +126,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinCatchViewHolder> {
             public void onAdLeftApplication() {
 
                 //Report the ad click, log the user out and restart
-                SharedPreferences sharedPreferences = context.getSharedPreferences("LoginData",0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("LoginData", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 final String LoginMobile = sharedPreferences.getString("NumberStoreKey","Not Found");
 
@@ -160,7 +160,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinCatchViewHolder> {
                 requestQueue.add(stringRequest);
 
 
-                SharedPreferences sharedPreferences1 = context.getSharedPreferences("LoginData",0);
+                SharedPreferences sharedPreferences1 = context.getSharedPreferences("LoginData", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = sharedPreferences1.edit();
                 editor1.putString("NumberStoreKey","Not Found");
                 editor1.putString("PassStoreKey","Not Found");
