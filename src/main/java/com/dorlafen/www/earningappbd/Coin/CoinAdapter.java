@@ -127,7 +127,6 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinCatchViewHolder> {
 
                 //Report the ad click, log the user out and restart
                 SharedPreferences sharedPreferences = context.getSharedPreferences("LoginData", Context.MODE_PRIVATE);
-                sharedPreferences.edit();
                 final String LoginMobile = sharedPreferences.getString("NumberStoreKey","Not Found");
 
                 StringRequest stringRequest = new StringRequest(Request.Method.POST,
@@ -160,11 +159,10 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinCatchViewHolder> {
                 requestQueue.add(stringRequest);
 
 
-                SharedPreferences sharedPreferences1 = context.getSharedPreferences("LoginData", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = sharedPreferences1.edit();
-                editor1.putString("NumberStoreKey","Not Found");
-                editor1.putString("PassStoreKey","Not Found");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("NumberStoreKey","Not Found");
+                editor.putString("PassStoreKey","Not Found");
+                editor.commit();
 
                 Intent restartIntent = new Intent(IntentContext,SplashActivity.class);
                 IntentContext.startActivity(restartIntent);

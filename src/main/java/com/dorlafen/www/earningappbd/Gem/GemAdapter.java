@@ -42,8 +42,7 @@ public class GemAdapter extends RecyclerView.Adapter<GemCatchViewHolder> {
     @Override
     public GemCatchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gem_child, parent, false);
-        GemCatchViewHolder holderView = new GemCatchViewHolder(view);
-        return holderView;
+        return new GemCatchViewHolder(view);
     }
 
     @Override
@@ -114,7 +113,6 @@ public class GemAdapter extends RecyclerView.Adapter<GemCatchViewHolder> {
 
                 /*User Mobile Info*/
                 final SharedPreferences numberPass = context.getSharedPreferences("LoginData", Context.MODE_PRIVATE);
-                numberPass.edit();
                 final String LoginMobile = numberPass.getString("NumberStoreKey", "Not Found");
 
                 StringRequest request = new StringRequest(Request.Method.POST, "http://gems.example/app/gemearn.php",
