@@ -91,7 +91,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinCatchViewHolder> {
             public void onAdLoaded() {}
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(context, "Coin Load Fail! Try After 30 Second", Toast.LENGTH_SHORT).show();
             }
 

@@ -8,10 +8,10 @@ public class SharedPreference {
     static Context c;
     public static void countClick(Context context){
         if (loadCountclick(context) != 0 && loadCountclick(context) < 25) {
-            int numberStoreKey = loadCountclick(context);
+            int clickCount = loadCountclick(context);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             final SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("counter", numberStoreKey + 1);
+            editor.putInt("counter", clickCount + 1);
             editor.commit();
         }
         else {

@@ -26,7 +26,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHolder> {
 
     @NonNull
     @Override
-    public CurrencyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CurrencyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot stays false because RecyclerView adds the row itself, while the parent
         // still supplies layout params.
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.currency_child,viewGroup,false);
@@ -34,9 +34,9 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CurrencyViewHolder currencyViewHolder, int i) {
-        // i is always below getItemCount().
-        CurrencyItems currencyItems=currencyItemsList.get(i);
+    public void onBindViewHolder(@NonNull CurrencyViewHolder currencyViewHolder, int position) {
+        // position is always below getItemCount().
+        CurrencyItems currencyItems=currencyItemsList.get(position);
 
         currencyViewHolder.currencyCountryName.setText(currencyItems.getCurrencyCountryname());
         currencyViewHolder.currencyCoinValue.setText(currencyItems.getCurrencyCoinValue());

@@ -26,7 +26,7 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<WithdrawHistory
 
     @NonNull
     @Override
-    public WithdrawHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public WithdrawHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row; the parent only supplies
         // layout params.
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.withdraw_history_child,viewGroup,false);
@@ -34,10 +34,10 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<WithdrawHistory
     }
 
     @Override
-    public void onBindViewHolder(@NonNull WithdrawHistoryViewHolder withdrawHistoryViewHolder, int i) {
+    public void onBindViewHolder(@NonNull WithdrawHistoryViewHolder withdrawHistoryViewHolder, int position) {
         // Holders are reused, so all four fields are set on every bind to overwrite the previous
         // row's text.
-        WithdrawHistoryItemView withdrawHistoryItemView=withdrawHostoryItems.get(i);
+        WithdrawHistoryItemView withdrawHistoryItemView=withdrawHostoryItems.get(position);
         withdrawHistoryViewHolder.withdrawHisDate.setText(withdrawHistoryItemView.getWithdrawHisDate());
         withdrawHistoryViewHolder.withdrawHisMail.setText(withdrawHistoryItemView.getWithdrawHisMail());
         withdrawHistoryViewHolder.withdrawHisCoin.setText(withdrawHistoryItemView.getWithdrawHisCoin());
